@@ -1,0 +1,7 @@
+package androidx.compose.ui.autofill;
+
+/**
+ * Declares no members, so any class can implement it.
+ */
+public interface d {
+}

@@ -1,0 +1,9 @@
+package androidx.compose.ui.autofill;
+
+public final class f {
+    /**
+     * Does nothing, so calling it has no effect.
+     */
+    public static void f() {
+    }
+}

@@ -1,0 +1,10 @@
+package androidx.compose.ui.autofill;
+
+import java.util.LinkedHashMap;
+
+public final class s {
+    /**
+     * Raw-typed map. Iteration follows insertion order.
+     */
+    public final LinkedHashMap a = new LinkedHashMap<>();
+}
