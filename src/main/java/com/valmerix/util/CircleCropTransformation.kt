@@ -5,11 +5,11 @@ import android.graphics.BitmapShader
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Shader
-import com.squareup.picasso.F
+import com.squareup.picasso.Transformation
 import kotlin.math.min
 
-class CircleCropTransformation: F {
-    override fun a(source: Bitmap): Bitmap {
+class CircleCropTransformation: Transformation {
+    override fun transform(source: Bitmap): Bitmap {
         // Center-crops to a square. For example, 300x200 gives size 200, x=50, y=0.
         val size = min(source.width, source.height)
         val x = (source.width - size) / 2
@@ -42,4 +42,5 @@ class CircleCropTransformation: F {
         return bitmap
     }
 
+    override fun key(): String = "circle"
 }

@@ -1,0 +1,10 @@
+package com.valmerix.datamodels;
+
+public class Course
+{
+    private int count;
+
+    public int getCount() {
+        return count;
+    }
+}

@@ -1,0 +1,3 @@
+package com.valmerix.util
+
+class LoadingHelper
