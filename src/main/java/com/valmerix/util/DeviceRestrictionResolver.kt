@@ -42,7 +42,7 @@ class DeviceRestrictionResolver(
      * flag is cleared so another check can start.
      */
     override fun onError(error: APIError) {
-        AppSessionUtil.checkDeviceInProgress = false
+        AppSessionUtil.isDeviceCheckRunning = false
         AnalyticsHolder.firebaseAnalytics.logEvent("CDAFail.." + cacheManager.getUserId(), null)
         AppSessionUtil.prefs!!.edit().putBoolean("infinity_device_restricted", false).apply()
     }
@@ -50,7 +50,7 @@ class DeviceRestrictionResolver(
     override fun success(response: DeviceCheckResponse?) {
         // Cleared first on every path, so a later exception cannot leave a check marked as
         // running.
-        AppSessionUtil.checkDeviceInProgress = false
+        AppSessionUtil.isDeviceCheckRunning = false
         AnalyticsHolder.firebaseAnalytics.logEvent("CDASuccess.." + cacheManager.getUserId(), null)
         response.toString()
         // A null response throws here, before any cleanup.
