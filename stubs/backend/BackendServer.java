@@ -8,6 +8,8 @@
 package backend;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -21,7 +23,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -38,12 +43,17 @@ public final class BackendServer
     private final JsonObject data;
     /** Each account's (token's) known devices. */
     private final Map<String, Set<String>> devices = new HashMap<>();
+    /** Each account's course ids that SaveRecentCourses recorded. */
+    private final Map<String, List<String>> recentCourseIds = new HashMap<>();
 
     public BackendServer(int port, int deviceLimit, Path dataFile) throws IOException {
         this.deviceLimit = deviceLimit;
         this.data = gson.fromJson(Files.readString(dataFile), JsonObject.class);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         route("/CheckDeviceUseAllowed", this::checkDeviceUseAllowed);
+        route("/GetUserCourses", this::userCourses);
+        route("/GetCourseDetails", this::courseDetails);
+        route("/SaveRecentCourses", this::saveRecentCourses);
         server.start();
     }
 
@@ -68,6 +78,36 @@ public final class BackendServer
         }
         answer.addProperty("allowed", allowed);
         return answer;
+    }
+
+    /** The token's account's course ids, from the data file; none for an unknown token. */
+    private JsonArray accountCourseIds(Map<String, String> form) {
+        JsonObject account = data.getAsJsonObject("accounts").getAsJsonObject(form.getOrDefault("token", ""));
+        return account == null ? new JsonArray() : account.getAsJsonArray("courses");
+    }
+
+    private Object userCourses(Map<String, String> form) {
+        JsonArray courses = new JsonArray();
+        for (JsonElement id : accountCourseIds(form)) {
+            courses.add(data.getAsJsonObject("courses").get(id.getAsString()));
+        }
+        return courses;
+    }
+
+    /** The course, when the token's account holds it; else not found. */
+    private Object courseDetails(Map<String, String> form) {
+        String id = form.getOrDefault("courseId", "");
+        boolean held = accountCourseIds(form).contains(gson.toJsonTree(id));
+        return held ? data.getAsJsonObject("courses").get(id) : null;
+    }
+
+    private synchronized Object saveRecentCourses(Map<String, String> form) {
+        recentCourseIds.put(form.getOrDefault("token", ""), Arrays.asList(form.getOrDefault("courseIds", "").split(",")));
+        return new JsonObject();
+    }
+
+    public synchronized List<String> getRecentCourseIds(String token) {
+        return new ArrayList<>(recentCourseIds.getOrDefault(token, List.of()));
     }
 
     private void route(String path, Function<Map<String, String>, Object> handler) {

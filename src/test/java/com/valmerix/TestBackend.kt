@@ -12,8 +12,8 @@ fun startBackend(deviceLimit: Int = 2): BackendServer =
     }
 
 /** Runs the main looper until `done` holds (the backend's answer arrives on another thread). */
-fun idleUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+fun idleUntil(timeoutMillis: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
     while (!done() && System.currentTimeMillis() < end) {
         Thread.sleep(10)
         shadowOf(Looper.getMainLooper()).idle()

@@ -31,14 +31,14 @@ import retrofit2.Call
  * Scroll handler for the learn screen. The boolean flags on learnFragment make each view event log
  * at most once while they stay set; the device check is throttled through shared preferences.
  */
-class LearnScrollListener(private val learnFragment:LearnFragmentNew) : NestedScrollView.d,
+class LearnScrollListener(private val learnFragment:LearnFragmentNew) : NestedScrollView.OnScrollChangeListener,
     ItemClickCallback {
-    override fun c(v: NestedScrollView, scrollX: Int, scrollY: Int) {
+    override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val binding = learnFragment.binding
         val scrollViewHeight = v.getChildAt(0).height
-        // Fraction of the child's content height, e.g. 600 of 2400 gives 25.0. A zero-height child
-        // gives NaN or Infinity, which matches none of the bands below.
-        val scrolledPercentage = (scrollX.toDouble() / scrollViewHeight) * 100
+        // Vertical offset as a fraction of the child's content height, e.g. 600 of 2400 gives
+        // 25.0. A zero-height child gives NaN or Infinity, which matches none of the bands below.
+        val scrolledPercentage = (scrollY.toDouble() / scrollViewHeight) * 100
 
         // The bands exclude each other, so one call logs at most one milestone. A jump from 10 to
         // 60 logs only the 50 event. The 100 event needs exactly 100.0.
@@ -213,7 +213,7 @@ class LearnScrollListener(private val learnFragment:LearnFragmentNew) : NestedSc
         }
         // Called on every scroll event while the container is visible, not once.
         if (binding.lottieSection.container.getLocalVisibleRect(scrollBounds)) {
-            (binding.lottieSection.animationView as LottieAnimationView).g()
+            (binding.lottieSection.animationView as LottieAnimationView).playAnimation()
         }
 
         if (binding.callSection.layout.getLocalVisibleRect(scrollBounds)) {

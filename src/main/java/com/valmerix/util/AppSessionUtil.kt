@@ -1,6 +1,13 @@
 package com.valmerix.util
 
+import android.app.Activity
+import android.content.Context
 import android.content.SharedPreferences
+import com.google.gson.Gson
+import com.valmerix.datamodels.Course
+import com.valmerix.retrofit2.APIError
+import com.valmerix.retrofit2.ResponseResolver
+import com.valmerix.retrofit2.RestClient
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -17,4 +24,28 @@ object AppSessionUtil {
      */
     fun shouldResetApiCount(lastCall: String): Boolean =
         lastCall.take(10) < SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date())
+
+    /** The day the offer ends: offer_end_time, the end the offer timer counts down to. */
+    fun getOfferValidTill(): String =
+        SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(Date(prefs!!.getLong("offer_end_time", 0)))
+
+    fun saveCourse(activity: Activity, course: Course) {
+        recentCoursePrefs(activity).edit().putString("course", Gson().toJson(course)).apply()
+    }
+
+    fun saveNextCourses(activity: Activity, next: Course, second: Course?, third: Course?) {
+        recentCoursePrefs(activity).edit().putString("next_courses", Gson().toJson(listOfNotNull(next, second, third))).apply()
+    }
+
+    private fun recentCoursePrefs(activity: Activity) = activity.getSharedPreferences("recent_course", Context.MODE_PRIVATE)
+
+    /** Posts the ids with the user's token to the backend, which records them. */
+    fun sendCourseIds(activity: Activity, userCacheManager: UserCacheManager, courseIds: ArrayList<String>) {
+        RestClient.getApiService().saveRecentCourses(userCacheManager.getToken(), courseIds.joinToString(","))
+            .enqueue(object : ResponseResolver<Void>(activity, "SaveRecentCourses", courseIds.toString()) {
+                override fun success(response: Void?) {}
+
+                override fun onError(error: APIError) {}
+            })
+    }
 }

@@ -5,10 +5,13 @@ import android.app.job.JobScheduler
 import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.valmerix.constant.AppConstants
 import com.valmerix.sqlite.StreakContract
 import java.util.Date
@@ -93,5 +96,13 @@ object CommonUtil {
     fun resetAppPreferences(prefs: SharedPreferences, resolver: ContentResolver) {
         prefs.edit().remove("CheckDeviceAPICount").remove("practiceReviseCourseId")
             .remove("practiceReviseCourseName").remove("practiceReviseCourseImage").apply()
+    }
+
+    /** Opens the link of the banner kept under "banner_data" ({"link": ...}), if there is one. */
+    @JvmStatic
+    fun handleBannerClick(activity: Activity, prefs: SharedPreferences) {
+        val banner = Gson().fromJson(prefs.getString("banner_data", null) ?: return, JsonObject::class.java)
+        val link = banner?.get("link")?.asString ?: return
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
     }
 }
