@@ -54,6 +54,7 @@ public final class BackendServer
         route("/GetUserCourses", this::userCourses);
         route("/GetCourseDetails", this::courseDetails);
         route("/SaveRecentCourses", this::saveRecentCourses);
+        route("/GetExploreCategories", form -> data.get("explore"));
         server.start();
     }
 

@@ -2,6 +2,7 @@ package com.valmerix.retrofit2
 
 import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.DeviceCheckResponse
+import com.valmerix.datamodels.ExploreCategoryResponse
 import retrofit2.Call
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
@@ -25,4 +26,8 @@ interface ApiService {
     @FormUrlEncoded
     @POST("SaveRecentCourses")
     fun saveRecentCourses(@Field("token") token: String?, @Field("courseIds") courseIds: String): Call<Void>
+
+    @FormUrlEncoded
+    @POST("GetExploreCategories")
+    fun getExploreCategories(@Field("token") token: String?): Call<ExploreCategoryResponse>
 }

@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.valmerix.R
+import com.valmerix.fragment.ExploreFragment
 import com.valmerix.fragment.LearnDiscoverActivity
 import com.valmerix.fragment.LearnFragmentNew
 import com.valmerix.idleUntil
@@ -28,8 +29,8 @@ import java.io.File
 /**
  * Does the host's part and no more: starts the backend stand-in, seeds the app's preferences from
  * the file named by -Dexample.prefs (each top-level key is a preferences file), launches the app,
- * scrolls the Learn screen to the end, prints the analytics events and the texts shown, and saves
- * target/learn-screen.png.
+ * scrolls the Learn screen to the end, with -Dexample.screen=explore opens the Explore screen,
+ * prints the analytics events and the texts shown, and saves target/<screen>-screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,16 +62,21 @@ class LearnScreenExample {
             idleUntil(200) { false }
         }
         idleUntil(3000) { false }
+        val screen = System.getProperty("example.screen", "learn")
+        if (screen == "explore") {
+            activity.replaceFragment(ExploreFragment(), "explore")
+            idleUntil(3000) { false }
+        }
 
         println("Analytics events:")
         ShadowLog.getLogsForTag("FirebaseAnalytics").forEach { println("  " + it.msg) }
         println("Texts shown:")
         printTexts(activity.window.decorView)
-        val screen = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
-        screen.draw(Canvas(bitmap))
-        File("target/learn-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Screen saved to target/learn-screen.png")
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        File("target/$screen-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen saved to target/$screen-screen.png")
         backend.stop()
     }
 
