@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.constant.AppConstants
+import com.valmerix.fragment.LearnDiscoverActivity
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.signin_signup.ui.SliderActivity
@@ -30,7 +31,7 @@ import java.util.Date
 class DeviceCheckTest {
     private val backend = startBackend(deviceLimit = 1)
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-    private val prefs = activity.getSharedPreferences("com.valmerix.class9", MODE_PRIVATE)
+    private val prefs = activity.getSharedPreferences(LearnDiscoverActivity.PREFS, MODE_PRIVATE)
     private val cache = UserCacheManager(activity)
 
     init {

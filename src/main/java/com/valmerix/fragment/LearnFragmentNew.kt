@@ -70,7 +70,7 @@ class LearnFragmentNew : Fragment(), CourseFragmentCallback {
         binding.categoryBanner.card.setOnClickListener(CategoryBannerClickListener(this, 0))
         binding.categoryBanner.close.setOnClickListener(CategoryBannerClickListener(this, 1))
 
-        offerTimer = OfferCountdownTimer(sharedPreferences!!.getLong("offer_end_time", 0) - System.currentTimeMillis(), this)
+        offerTimer = OfferCountdownTimer(sharedPreferences!!.getLong(AppSessionUtil.OFFER_END_KEY, 0) - System.currentTimeMillis(), this)
         offerTimer!!.start()
         loadCourses(listener)
     }

@@ -13,6 +13,9 @@ import java.util.Date
 import java.util.Locale
 
 object AppSessionUtil {
+    /** The offer's end in ms, kept in the main preferences: the timer counts down to it. */
+    const val OFFER_END_KEY = "offer_end_time"
+
     /** The app's main preferences, set at the start. */
     var prefs: SharedPreferences? = null
     var defaultPreferences: SharedPreferences? = null
@@ -25,9 +28,9 @@ object AppSessionUtil {
     fun shouldResetApiCount(lastCall: String): Boolean =
         lastCall.take(10) < SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date())
 
-    /** The day the offer ends: offer_end_time, the end the offer timer counts down to. */
+    /** The day the offer ends. */
     fun getOfferValidTill(): String =
-        SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(Date(prefs!!.getLong("offer_end_time", 0)))
+        SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(Date(prefs!!.getLong(OFFER_END_KEY, 0)))
 
     fun saveCourse(activity: Activity, course: Course) {
         recentCoursePrefs(activity).edit().putString("course", Gson().toJson(course)).apply()
