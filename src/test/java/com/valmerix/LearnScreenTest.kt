@@ -190,5 +190,11 @@ class LearnScreenTest {
         assertTrue(shown.courseCallback === learn)
         idleUntil { backend.getRecentCourseIds("demo-token").isNotEmpty() }
         assertEquals(listOf("c103", "c101"), backend.getRecentCourseIds("demo-token"))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { activity.learn().view != null && activity.learn().binding.recentViewedSection.layout.childCount > 1 }
+        val again = activity.learn().binding.recentViewedSection.layout
+        // Child 0 is the section's heading.
+        assertEquals(learn.courseMap.values.map { it.getTitle() }, (1 until again.childCount).map { (again.getChildAt(it) as android.widget.TextView).text.toString() })
     }
 }

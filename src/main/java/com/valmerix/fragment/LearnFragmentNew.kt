@@ -91,6 +91,7 @@ class LearnFragmentNew : Fragment(), CourseFragmentCallback {
         RestClient.getApiService().getUserCourses(token).enqueue(object : ResponseResolver<List<Course>>(requireActivity(), "GetUserCourses", token) {
             override fun success(response: List<Course>?) {
                 response.orEmpty().forEach { courseMap[it.getCourseId()] = it }
+                courseKeys.clear()
                 courseKeys.addAll(courseMap.keys)
                 recentCourses = ArrayList(courseMap.values)
                 courseKeys.forEachIndexed { pos, key ->
