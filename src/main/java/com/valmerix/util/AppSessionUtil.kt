@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import com.valmerix.constant.AppConstants
 import com.valmerix.datamodels.Course
 import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.ResponseResolver
@@ -26,7 +27,7 @@ object AppSessionUtil {
      * count starts again.
      */
     fun shouldResetApiCount(lastCall: String): Boolean =
-        lastCall.take(10) < SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Date())
+        lastCall.take(10) < AppConstants.dateFormat.format(Date())
 
     /** The day the offer ends. */
     fun getOfferValidTill(): String =
