@@ -68,7 +68,7 @@ class LearnScreenTest {
         val animation = learn.binding.lottieSection.animationView
         assertEquals(0, animation.frame)
         repeat(2) { for (y in 0..3000 step 50) learn.scroll(y); learn.scroll(0) }
-        val once = listOf("Learn_Screen_25_Scroll", "Learn_Screen_50_Scroll", "Learn_Screen_RecentViewed_Visibl",
+        val once = listOf("Learn_Screen_25_Scroll", "Learn_Screen_50_Scroll", "Learn_Screen_100_Scroll", "Learn_Screen_RecentViewed_Visibl",
             "Learn_scheduleCall_popup_view", "LearnScr_Watermark_Footer", "LearnScr_invite_friend_view", "LearnScr_streaks_view",
             "LearnScr_other_options_view", "LearnScr_Emoney_view", "LearnScr_improve_weakness_view")
         assertEquals(once.sorted(), events().filter { it.startsWith("Learn") }.sorted())
@@ -196,5 +196,7 @@ class LearnScreenTest {
         val again = activity.learn().binding.recentViewedSection.layout
         // Child 0 is the section's heading.
         assertEquals(learn.courseMap.values.map { it.getTitle() }, (1 until again.childCount).map { (again.getChildAt(it) as android.widget.TextView).text.toString() })
+        again.getChildAt(again.childCount - 1).performClick()
+        assertEquals("[]", app.getSharedPreferences("recent_course", MODE_PRIVATE).getString("next_courses", ""))
     }
 }

@@ -46,6 +46,9 @@ class UtilTest {
 
     @Test
     fun offlineCheckReturnsFalseAndShowsAlert() {
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        NetworkChecker.appContext = context
+        assertFalse(NetworkChecker.instance.checkNetworkConnection())
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         shadowOf(activity.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         NetworkChecker.appContext = activity
@@ -81,6 +84,9 @@ class UtilTest {
         }
         ViewUtils.fitListViewHeight(list)
         assertEquals(108, list.layoutParams.height)
+        list.adapter = android.widget.ArrayAdapter<String>(context, 0)
+        ViewUtils.fitListViewHeight(list)
+        assertEquals(0, list.layoutParams.height)
     }
 
     @Test

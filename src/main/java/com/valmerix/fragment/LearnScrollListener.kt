@@ -36,12 +36,13 @@ class LearnScrollListener(private val learnFragment:LearnFragmentNew) : NestedSc
     override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         val binding = learnFragment.binding
         val scrollViewHeight = v.getChildAt(0).height
-        // Vertical offset as a fraction of the child's content height, e.g. 600 of 2400 gives
-        // 25.0. A zero-height child gives NaN or Infinity, which matches none of the bands below.
-        val scrolledPercentage = (scrollY.toDouble() / scrollViewHeight) * 100
+        // Vertical offset as a fraction of the scroll range (the child's height less the view's),
+        // e.g. 600 of 2400 gives 25.0 and the end gives 100.0. A child no taller than the view
+        // gives NaN, Infinity or a negative value, which matches none of the bands below.
+        val scrolledPercentage = (scrollY.toDouble() / (scrollViewHeight - v.height)) * 100
 
         // The bands exclude each other, so one call logs at most one milestone. A jump from 10 to
-        // 60 logs only the 50 event. The 100 event needs exactly 100.0.
+        // 60 logs only the 50 event. The 100 event needs exactly 100.0, the end of the range.
         if (scrolledPercentage >= 25 && scrolledPercentage < 50 && !learnFragment.isScrolled25) {
             learnFragment.analytics!!.logEvent("Learn_Screen_25_Scroll", null)
             learnFragment.isScrolled25 = true
@@ -301,11 +302,11 @@ class LearnScrollListener(private val learnFragment:LearnFragmentNew) : NestedSc
 
                 if ((learnFragment.recentCourses?.size ?: 0) > pos) {
 
-                    // The next courses are positions pos+1 to pos+3 of the reordered list. The
-                    // last two are null when past the end.
+                    // The next courses are positions pos+1 to pos+3 of the reordered list. Each is
+                    // null when past the end.
                     AppSessionUtil.saveNextCourses(
                         learnFragment.requireActivity(),
-                        learnFragment.recentCourses!![pos + 1],
+                        if (learnFragment.recentCourses!!.size > (pos + 1)) learnFragment.recentCourses!![pos + 1] else null,
                         if (learnFragment.recentCourses!!.size > (pos + 2)) learnFragment.recentCourses!![pos + 2] else null,
                         if (learnFragment.recentCourses!!.size > (pos + 3)) learnFragment.recentCourses!![pos + 3] else null
                     )

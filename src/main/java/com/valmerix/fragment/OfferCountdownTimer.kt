@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit
 
     override fun onFinish() {
         learnFragment.binding.offerTimerSection.timerText.visibility=View.GONE
+        learnFragment.binding.timerLabelSection.timerText.visibility=View.GONE
         learnFragment.remainingSeconds = 0
     }
 }

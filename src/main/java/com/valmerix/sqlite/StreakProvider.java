@@ -1,7 +1,6 @@
 package com.valmerix.sqlite;
 
 import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
@@ -123,8 +122,9 @@ public class StreakProvider extends ContentProvider
                     return null;
                 }
                 this.getContext().getContentResolver().notifyChange(withAppendedId, null);
-                // The new row id is appended. For example, row 7 gives .../daily_streaks/7.
-                withAppendedId = ContentUris.withAppendedId(withAppendedId, insert);
+                // The new row's date is appended, as the single-row URI expects. For example,
+                // date 2024-05-01 gives .../daily_streaks/2024-05-01.
+                withAppendedId = Uri.withAppendedPath(withAppendedId, contentValues.getAsString("date"));
                 return withAppendedId;
             }
             default: {

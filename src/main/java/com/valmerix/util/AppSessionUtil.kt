@@ -37,7 +37,7 @@ object AppSessionUtil {
         recentCoursePrefs(activity).edit().putString("course", Gson().toJson(course)).apply()
     }
 
-    fun saveNextCourses(activity: Activity, next: Course, second: Course?, third: Course?) {
+    fun saveNextCourses(activity: Activity, next: Course?, second: Course?, third: Course?) {
         recentCoursePrefs(activity).edit().putString("next_courses", Gson().toJson(listOfNotNull(next, second, third))).apply()
     }
 

@@ -24,7 +24,7 @@ class NetworkChecker {
         } catch (e: Exception) {
             Log.v("connectivity", e.toString())
             if (!connected) {
-                AlertDialogHelper.showAlert(appContext as Activity?, appContext!!.getString(R.string.alert), appContext!!.getString(R.string.error_internet_connection))
+                (appContext as? Activity)?.let { AlertDialogHelper.showAlert(it, it.getString(R.string.alert), it.getString(R.string.error_internet_connection)) }
             }
         }
         return connected

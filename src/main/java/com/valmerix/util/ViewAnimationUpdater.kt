@@ -16,12 +16,13 @@ class ViewAnimationUpdater(val mode: Int, val view: View): ValueAnimator.Animato
             }
             else -> {
                 val layout = view as ClippableRoundedCornerLayout
-                // The clip stays at the layout's current bounds; only the corner radius animates.
+                // The clip stays at the layout's own bounds, in its local coordinates; only the
+                // corner radius animates.
                 layout.updateClipBoundsAndCornerRadius(
-                    layout.left.toFloat(),
-                    layout.top.toFloat(),
-                    layout.right.toFloat(),
-                    layout.bottom.toFloat(),
+                    0f,
+                    0f,
+                    layout.width.toFloat(),
+                    layout.height.toFloat(),
                     animation.animatedValue as Float
                 )
             }

@@ -90,7 +90,7 @@ object ViewUtils {
                 totalHeight += listItem.measuredHeight
         }
         val params = listView.layoutParams
-        params.height = totalHeight + listView.dividerHeight * (adapter.count - 1)
+        params.height = totalHeight + listView.dividerHeight * maxOf(adapter.count - 1, 0)
         listView.layoutParams = params
     }
 

@@ -39,9 +39,9 @@ public final class SmsEventTask implements Runnable {
                 e.printStackTrace();
                 O(e, "EXCEPTION");
             }
-            // The inbox is read only when READ_SMS is granted. Either way, the three fields below
-            // are still handled.
-            if (ContextCompat.checkSelfPermission(controller.activity, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED) {
+            // The inbox is read only with an activity and READ_SMS granted. Either way, the three
+            // fields below are still handled.
+            if (controller.activity != null && ContextCompat.checkSelfPermission(controller.activity, Manifest.permission.READ_SMS) == PackageManager.PERMISSION_GRANTED) {
                 // With no READ_OTP entry, existing messages are read, unless existingRead is
                 // already set.
                 if (controller.values.get("READ_OTP") == null) {
