@@ -1,7 +1,6 @@
 package com.valmerix.fragment
 
 import android.view.View
-import androidx.cardview.widget.CardView
 import com.valmerix.util.CommonUtil
 
 /**
@@ -17,7 +16,7 @@ class CategoryBannerClickListener(
             CommonUtil.handleBannerClick(fragment.requireActivity(), fragment.sharedPreferences!!)
         } else
         {
-            (fragment.binding.categoryBanner.card as CardView).visibility = View.GONE
+            fragment.binding.categoryBanner.card.visibility = View.GONE
             fragment.sharedPreferences!!.edit().putBoolean("removeCategoryBannerShown", true).apply()
         }
 

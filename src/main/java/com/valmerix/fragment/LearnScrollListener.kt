@@ -9,7 +9,6 @@ import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
-import com.airbnb.lottie.LottieAnimationView
 import com.valmerix.base.BaseUtils
 import com.valmerix.callback.ItemClickCallback
 import com.valmerix.constant.AppConstants
@@ -214,7 +213,7 @@ class LearnScrollListener(private val learnFragment:LearnFragmentNew) : NestedSc
         }
         // Called on every scroll event while the container is visible, not once.
         if (binding.lottieSection.container.getLocalVisibleRect(scrollBounds)) {
-            (binding.lottieSection.animationView as LottieAnimationView).playAnimation()
+            binding.lottieSection.animationView.playAnimation()
         }
 
         if (binding.callSection.layout.getLocalVisibleRect(scrollBounds)) {
@@ -322,8 +321,7 @@ class LearnScrollListener(private val learnFragment:LearnFragmentNew) : NestedSc
                     if (course.getAccessStatus() == 1) {
                         learnFragment.isElai = course.getElai()
                         val viewCourseFragment = ViewCourseFragmentNew.newInstance(course)
-                        viewCourseFragment.courseCallback =
-                            (learnFragment as CourseFragmentCallback)
+                        viewCourseFragment.courseCallback = learnFragment
                         (learnFragment.requireActivity() as LearnDiscoverActivity).replaceFragment(
                             viewCourseFragment,
                             "learn_view_course_fragment"

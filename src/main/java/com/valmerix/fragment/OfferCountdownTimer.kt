@@ -2,7 +2,6 @@ package com.valmerix.fragment
 
 import android.os.CountDownTimer
 import android.view.View
-import android.widget.TextView
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -24,7 +23,7 @@ import java.util.concurrent.TimeUnit
             TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % TimeUnit.MINUTES.toSeconds(1)
         )
         learnFragment.binding.offerTimerSection.timerText.text = formattedTime
-        (learnFragment.binding.timerLabelSection.timerText as TextView).text = formattedTime
+        learnFragment.binding.timerLabelSection.timerText.text = formattedTime
     }
 
     override fun onFinish() {

@@ -114,7 +114,7 @@ public class StreakProvider extends ContentProvider
                 if (contentValues.getAsInteger("longest_streak") == null) {
                     throw new IllegalArgumentException("Insert query requires longest streak count as well");
                 }
-                final long insert = this.dbHelper.getWritableDatabase().insert("user_streaks", (String)null, contentValues);
+                final long insert = this.dbHelper.getWritableDatabase().insert("user_streaks", null, contentValues);
                 // SQLiteDatabase.insert reports failure as -1. This path logs it and returns null
                 // instead of throwing.
                 if (insert == -1L) {
@@ -146,12 +146,12 @@ public class StreakProvider extends ContentProvider
         Cursor query = null;
         switch (StreakProvider.uriMatcher.match(uri)) {
             case 100: {
-                query = readableDatabase.query("user_streaks", array, s, array2, (String)null, (String)null, s2);
+                query = readableDatabase.query("user_streaks", array, s, array2, null, null, s2);
                 break;
             }
             case 101: {
                 // Same date match as delete; the caller's selection is ignored.
-                query = readableDatabase.query("user_streaks", array, "date=?", new String[] { uri.getLastPathSegment() }, (String)null, (String)null, s2);
+                query = readableDatabase.query("user_streaks", array, "date=?", new String[] { uri.getLastPathSegment() }, null, null, s2);
                 break;
             }
             default: {
