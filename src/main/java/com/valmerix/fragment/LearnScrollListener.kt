@@ -23,7 +23,6 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
-import java.util.Objects
 import retrofit2.Call
 
 /**
@@ -68,7 +67,7 @@ class LearnScrollListener(private val learnFragment:LearnFragmentNew) : NestedSc
             val apiCallSDateTime: String = learnFragment.sharedPreferences!!.getString(
                 "CHECKDEVICE_API_CALL_DATE",
                 ""
-            )!!.toString()
+            )!!
             if (apiCallSDateTime.isNotEmpty()) {
                 val apiLastCallDate: String = learnFragment.sharedPreferences!!.getString(
                     "CHECKDEVICE_API_CALL_DATE",
@@ -76,8 +75,7 @@ class LearnScrollListener(private val learnFragment:LearnFragmentNew) : NestedSc
                 )!!
                 // The reset must come before the limit check so that an expired count does not
                 // block the call.
-                val flag = AppSessionUtil.shouldResetApiCount(apiLastCallDate)
-                if (flag) apiCount = 0
+                if (AppSessionUtil.shouldResetApiCount(apiLastCallDate)) apiCount = 0
             }
 
             //If device check already performed, then do not repeat API call.
@@ -155,8 +153,6 @@ class LearnScrollListener(private val learnFragment:LearnFragmentNew) : NestedSc
                     builder.add(Build.MODEL, "model")
                     builder.add(Build.MANUFACTURER, "manufacturer")
                     val params = CommonParams(builder)
-                    AppSessionUtil.defaultPreferences!!.getString("AndroidAdvertiserId", "")
-                    Objects.toString(params.getMap())
                     val call: Call<DeviceCheckResponse> =
                         RestClient.getApiService().checkDeviceUseAllowed(params.getMap())
                     call.enqueue(DeviceRestrictionResolver(activity, userCacheManager, params.toString()))
@@ -279,7 +275,7 @@ class LearnScrollListener(private val learnFragment:LearnFragmentNew) : NestedSc
         if (pos > -1 && pos < learnFragment.courseMap.size) {
             var recentCourse = learnFragment.courseMap[learnFragment.courseKeys[pos]]!!
             val bundle = Bundle()
-            bundle.putString("Clicked_Index", pos.toString() + "")
+            bundle.putString("Clicked_Index", pos.toString())
 
             learnFragment.analytics!!.logEvent("Learn_Screen_MyCourse_Click", bundle)
             // Moves the clicked course to the front: [A,B,C] with pos 1 becomes [B,A,C]. Later

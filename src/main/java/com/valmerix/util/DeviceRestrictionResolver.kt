@@ -3,7 +3,6 @@ package com.valmerix.util
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.app.PendingIntent
-import android.content.ContentResolver
 import android.content.Context
 import android.content.Context.MODE_PRIVATE
 import android.content.Intent
@@ -31,11 +30,9 @@ import java.util.Date
  */
 class DeviceRestrictionResolver(
     private val activity: FragmentActivity,
-    cacheManager: UserCacheManager,
+    private val cacheManager: UserCacheManager,
     key: String
 ) : ResponseResolver<DeviceCheckResponse>(activity, "CheckDeviceUseAllowed", key) {
-
-    private val cacheManager = cacheManager
 
     /**
      * A failed check never restricts the device. The flag is written false, and the in-progress
@@ -52,7 +49,6 @@ class DeviceRestrictionResolver(
         // running.
         AppSessionUtil.isDeviceCheckRunning = false
         AnalyticsHolder.firebaseAnalytics.logEvent("CDASuccess.." + cacheManager.getUserId(), null)
-        response.toString()
         // A null response throws here, before any cleanup.
         if (response!!.isAllowed()) {
             AppSessionUtil.prefs!!.edit().putBoolean("infinity_device_restricted", false).apply()
@@ -147,10 +143,9 @@ class DeviceRestrictionResolver(
                 // Deletes this install's messaging token, so it is not reused for the next
                 // account.
                 FirebaseMessaging.getInstance().deleteToken()
-                val contentResolver: ContentResolver = activity.contentResolver
                 CommonUtil.resetAppPreferences(
                     AppSessionUtil.prefs!!,
-                    contentResolver
+                    activity.contentResolver
                 )
                 val bundle = Bundle()
                 bundle.putBoolean("logout", true)

@@ -16,7 +16,6 @@ class PopupDismissListener(
      * null, the event is sent without parameters.
      */
     override fun onDismiss(dialogInterface: DialogInterface) {
-        val analy = FirebaseAnalytics.getInstance(activity)
-        analy.logEvent("Popup_halfScr_plans_close", bundle.element)
+        FirebaseAnalytics.getInstance(activity).logEvent("Popup_halfScr_plans_close", bundle.element)
     }
 }
