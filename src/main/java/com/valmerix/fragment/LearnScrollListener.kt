@@ -1,5 +1,6 @@
 package com.valmerix.fragment
 
+import android.content.Context
 import android.graphics.Rect
 import android.os.Build
 import android.os.Bundle
@@ -125,9 +126,8 @@ class LearnScrollListener(private val learnFragment:LearnFragmentNew) : NestedSc
                 AppSessionUtil.isDeviceCheckRunning = false
             } else {
                 AppSessionUtil.defaultPreferences = PreferenceManager.getDefaultSharedPreferences(activity)
-                // "phone" is the telephony service name. If it is unavailable, the carrier name is
-                // sent as empty.
-                val telephonyManager = activity.getSystemService("phone") as TelephonyManager?
+                // If the telephony service is unavailable, the carrier name is sent as empty.
+                val telephonyManager = activity.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
                 val simOperatorName: String
                 if (telephonyManager != null) {
                     simOperatorName = telephonyManager.simOperatorName

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 public class StreakProvider extends ContentProvider
 {
     // 100 addresses the whole streak table, 101 a single row keyed by its date
-    public static final UriMatcher uriMatcher = new UriMatcher(-1)
+    public static final UriMatcher uriMatcher = new UriMatcher(UriMatcher.NO_MATCH)
     {
         {
             addURI("com.valmerix.class9_streak_data", "daily_streaks", 100);

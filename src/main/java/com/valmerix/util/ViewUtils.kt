@@ -3,6 +3,7 @@ package com.valmerix.util
 import android.content.Context
 import android.content.res.Resources
 import android.text.TextUtils
+import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
 import android.webkit.CookieManager
@@ -39,7 +40,7 @@ object ViewUtils {
         val metrics = context.resources.displayMetrics
         // Uses horizontal physical dpi rather than density, and rounds. For example, xdpi 320 and
         // 10 dp gives 20 px.
-        return Math.round((metrics.xdpi / 160) * dp)
+        return Math.round((metrics.xdpi / DisplayMetrics.DENSITY_DEFAULT) * dp)
     }
 
     @JvmStatic

@@ -1,6 +1,7 @@
 package androidx.compose.ui.autofill;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.graphics.Bitmap;
 import android.graphics.ColorSpace;
@@ -8,13 +9,12 @@ import android.view.View;
 
 public final class a {
     public static NotificationChannel b() {
-        // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT.
-        return new NotificationChannel("6432", "General Notifications", 3);
+        return new NotificationChannel("6432", "General Notifications", NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static NotificationChannel c(String name) {
-        // Importance 2 is IMPORTANCE_LOW, so the notification makes no sound.
-        return new NotificationChannel("playcore-assetpacks-service-notification-channel", name, 2);
+        // IMPORTANCE_LOW makes no sound.
+        return new NotificationChannel("playcore-assetpacks-service-notification-channel", name, NotificationManager.IMPORTANCE_LOW);
     }
 
     public static Bitmap e(int width, int height, Bitmap.Config config, boolean hasAlpha, ColorSpace colorSpace) {

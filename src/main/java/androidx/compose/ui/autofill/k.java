@@ -1,6 +1,7 @@
 package androidx.compose.ui.autofill;
 
 import android.app.NotificationChannel;
+import android.graphics.Color;
 import android.graphics.ColorSpace;
 
 public final class k {
@@ -9,8 +10,7 @@ public final class k {
         return new ColorSpace.Rgb.TransferParameters(a, b, c, d, e, f, gamma);
     }
 
-    // -16776961 is opaque blue.
     public static void f(NotificationChannel it) {
-        it.setLightColor(-16776961);
+        it.setLightColor(Color.BLUE);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.ColorSpace;
 import android.media.AudioFocusRequest;
+import android.media.AudioManager;
 
 public final class l {
     public static ColorSpace.Rgb c(String name, float[] primaries, float[] whitePoint, ColorSpace.Rgb.TransferParameters transfer) {
@@ -13,8 +14,7 @@ public final class l {
     }
 
     public static AudioFocusRequest.Builder d() {
-        // Focus gain 1 is AudioManager.AUDIOFOCUS_GAIN.
-        return new AudioFocusRequest.Builder(1);
+        return new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN);
     }
 
     public static void g(NotificationChannel it) {

@@ -1,5 +1,6 @@
 package androidx.compose.ui.autofill;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -25,12 +26,11 @@ public final class m {
     }
 
     public static void i(NotificationChannel it) {
-        // Visibility 1 is VISIBILITY_PUBLIC, which shows full content on the lock screen.
-        it.setLockscreenVisibility(1);
+        // VISIBILITY_PUBLIC shows full content on the lock screen.
+        it.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
     }
 
-    // Flag 2 is Context.RECEIVER_EXPORTED.
     public static void j(Context context, com.google.android.play.core.assetpacks.internal.s receiver, IntentFilter filter) {
-        context.registerReceiver(receiver, filter, 2);
+        context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 }

@@ -1,6 +1,7 @@
 package androidx.compose.ui.autofill;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.os.StrictMode;
 
 public final class n {
@@ -8,8 +9,7 @@ public final class n {
     }
 
     public static NotificationChannel c() {
-        // Importance 4 is IMPORTANCE_HIGH.
-        return new NotificationChannel("8423", "Chat Notifications", 4);
+        return new NotificationChannel("8423", "Chat Notifications", NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static void i(StrictMode.ThreadPolicy.Builder builder) {
