@@ -17,19 +17,19 @@ class ExploreCategoryObserver( private val fragment: ExploreFragment,private val
         val exploreCategoryResponse = obj as ExploreCategoryResponse?
         viewModel.categoriesData.removeObservers(fragment.viewLifecycleOwner)
         if (exploreCategoryResponse != null) {
-            val exploreCatAPIDT: String = fragment.sharedPreferences
+            val categoryApiCallDate: String = fragment.sharedPreferences
                 .getString("EXPLORESCREENCATEGORY_API_CALL_DATE", "")
                 .toString()
-            if (exploreCatAPIDT.isEmpty()) {
+            if (categoryApiCallDate.isEmpty()) {
                 ExploreFragment.cacheAndShow(fragment, exploreCategoryResponse)
             } else {
                 val cSdf = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH)
-                val date = cSdf.parse(exploreCatAPIDT)
+                val date = cSdf.parse(categoryApiCallDate)
                 val diff: Long = Date().time - date.time
                 // Hours are truncated, so an age of 5h59m counts as 5 and the response is still
                 // used. A null response always refreshes.
-                val overAllCount = TimeUnit.MILLISECONDS.toHours(diff)
-                if (overAllCount < 6) {
+                val hoursSinceCall = TimeUnit.MILLISECONDS.toHours(diff)
+                if (hoursSinceCall < 6) {
                     ExploreFragment.cacheAndShow(fragment, exploreCategoryResponse)
                 } else {
                     fragment.refreshCategories()

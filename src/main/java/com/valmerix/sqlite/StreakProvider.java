@@ -30,7 +30,7 @@ public class StreakProvider extends ContentProvider
      * Shared by both update routes. It rejects only a date or duration that is explicitly set to
      * null. Absent keys pass, so partial updates work.
      */
-    public final int updateStreaks(final Uri uri, final ContentValues values, final String s, final String[] array) {
+    public final int updateStreaks(final Uri uri, final ContentValues values, final String selection, final String[] selectionArgs) {
         if (values.containsKey("date") && values.getAsString("date") == null) {
             throw new IllegalArgumentException("Streaks require a date");
         }
@@ -42,23 +42,22 @@ public class StreakProvider extends ContentProvider
         if (values.size() == 0) {
             return 0;
         }
-        final SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
-        final int update = writableDatabase.update("user_streaks", values, s, array);
+        final int count = this.dbHelper.getWritableDatabase().update("user_streaks", values, selection, selectionArgs);
         // Observers are notified only when a row actually changed, which spares them a pointless
         // requery.
-        if (update != 0) {
+        if (count != 0) {
             this.getContext().getContentResolver().notifyChange(uri, null);
         }
-        return update;
+        return count;
     }
 
     @Override
     public final int delete(Uri uri, String whereClause, String[] selectionArgs) {
-        int delete = 0;
-        final SQLiteDatabase t = this.dbHelper.getWritableDatabase();
+        int count = 0;
+        final SQLiteDatabase database = this.dbHelper.getWritableDatabase();
         switch (StreakProvider.uriMatcher.match(uri)) {
             case 100: {
-                delete = t.delete("user_streaks", whereClause, selectionArgs);
+                count = database.delete("user_streaks", whereClause, selectionArgs);
                 break;
             }
             case 101: {
@@ -66,17 +65,17 @@ public class StreakProvider extends ContentProvider
                 // path segment. For example, daily_streaks/x deletes rows whose date equals x.
                 whereClause = "date=?";
                 selectionArgs = new String[] { uri.getLastPathSegment() };
-                delete = t.delete("user_streaks", whereClause, selectionArgs);
+                count = database.delete("user_streaks", whereClause, selectionArgs);
                 break;
             }
             default: {
                 throw new IllegalArgumentException("Deletion is not supported for " + uri);
             }
         }
-        if (delete != 0) {
+        if (count != 0) {
             this.getContext().getContentResolver().notifyChange(uri, null);
         }
-        return delete;
+        return count;
     }
 
     @Override
@@ -97,10 +96,10 @@ public class StreakProvider extends ContentProvider
 
     @Nullable
     @Override
-    public final Uri insert(Uri withAppendedId, ContentValues contentValues) {
+    public final Uri insert(Uri uri, ContentValues contentValues) {
         // Only the whole-table URI accepts inserts. All four columns are required here, unlike in
         // update.
-        switch (StreakProvider.uriMatcher.match(withAppendedId)) {
+        switch (StreakProvider.uriMatcher.match(uri)) {
             case 100: {
                 if (contentValues.getAsString("date") == null) {
                     throw new IllegalArgumentException("Streaks require a date");
@@ -114,21 +113,20 @@ public class StreakProvider extends ContentProvider
                 if (contentValues.getAsInteger("longest_streak") == null) {
                     throw new IllegalArgumentException("Insert query requires longest streak count as well");
                 }
-                final long insert = this.dbHelper.getWritableDatabase().insert("user_streaks", null, contentValues);
+                final long rowId = this.dbHelper.getWritableDatabase().insert("user_streaks", null, contentValues);
                 // SQLiteDatabase.insert reports failure as -1. This path logs it and returns null
                 // instead of throwing.
-                if (insert == -1L) {
-                    Log.e("StreakProvider", "Failed to insert row for " + withAppendedId);
+                if (rowId == -1L) {
+                    Log.e("StreakProvider", "Failed to insert row for " + uri);
                     return null;
                 }
-                this.getContext().getContentResolver().notifyChange(withAppendedId, null);
+                this.getContext().getContentResolver().notifyChange(uri, null);
                 // The new row's date is appended, as the single-row URI expects. For example,
                 // date 2024-05-01 gives .../daily_streaks/2024-05-01.
-                withAppendedId = Uri.withAppendedPath(withAppendedId, contentValues.getAsString("date"));
-                return withAppendedId;
+                return Uri.withAppendedPath(uri, contentValues.getAsString("date"));
             }
             default: {
-                throw new IllegalArgumentException("Insertion is not supported for " + withAppendedId);
+                throw new IllegalArgumentException("Insertion is not supported for " + uri);
             }
         }
     }
@@ -141,17 +139,17 @@ public class StreakProvider extends ContentProvider
     }
 
     @Override
-    public final Cursor query(final Uri uri, final String[] array, final String s, final String[] array2, final String s2) {
-        final SQLiteDatabase readableDatabase = this.dbHelper.getReadableDatabase();
-        Cursor query = null;
+    public final Cursor query(final Uri uri, final String[] projection, final String selection, final String[] selectionArgs, final String sortOrder) {
+        final SQLiteDatabase database = this.dbHelper.getReadableDatabase();
+        Cursor cursor = null;
         switch (StreakProvider.uriMatcher.match(uri)) {
             case 100: {
-                query = readableDatabase.query("user_streaks", array, s, array2, null, null, s2);
+                cursor = database.query("user_streaks", projection, selection, selectionArgs, null, null, sortOrder);
                 break;
             }
             case 101: {
                 // Same date match as delete; the caller's selection is ignored.
-                query = readableDatabase.query("user_streaks", array, "date=?", new String[] { uri.getLastPathSegment() }, null, null, s2);
+                cursor = database.query("user_streaks", projection, "date=?", new String[] { uri.getLastPathSegment() }, null, null, sortOrder);
                 break;
             }
             default: {
@@ -160,22 +158,22 @@ public class StreakProvider extends ContentProvider
         }
         // Ties the cursor to the URI so that notifyChange from insert, update or delete makes it
         // reload.
-        query.setNotificationUri(this.getContext().getContentResolver(), uri);
-        return query;
+        cursor.setNotificationUri(this.getContext().getContentResolver(), uri);
+        return cursor;
     }
 
     @Override
-    public final int update(final Uri uri, final ContentValues contentValues, final String s, final String[] array) {
+    public final int update(final Uri uri, final ContentValues values, final String selection, final String[] selectionArgs) {
         // The default branch comes first, but switch order does not affect matching.
         switch (StreakProvider.uriMatcher.match(uri)) {
             default: {
                 throw new IllegalArgumentException("Update is not supported for " + uri);
             }
             case 100: {
-                return this.updateStreaks(uri, contentValues, s, array);
+                return this.updateStreaks(uri, values, selection, selectionArgs);
             }
             case 101: {
-                return this.updateStreaks(uri, contentValues, "date=?", new String[] { uri.getLastPathSegment() });
+                return this.updateStreaks(uri, values, "date=?", new String[] { uri.getLastPathSegment() });
             }
         }
     }

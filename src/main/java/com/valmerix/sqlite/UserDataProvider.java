@@ -40,7 +40,7 @@ public class UserDataProvider extends ContentProvider {
 
     @Nullable
     @Override
-    public final Cursor query(@NonNull Uri uri, @Nullable String[] strings, @Nullable String s, @Nullable String[] strings1, @Nullable String s1) {
+    public final Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder) {
         switch (uriMatcher.match(uri)) {
             case 101:
                 break;
@@ -55,13 +55,13 @@ public class UserDataProvider extends ContentProvider {
     }
 
     @Override
-    public final int update(@NonNull Uri uri, @Nullable ContentValues contentValues, @Nullable String s, @Nullable String[] strings) {
+    public final int update(@NonNull Uri uri, @Nullable ContentValues values, @Nullable String selection, @Nullable String[] selectionArgs) {
         // Writes are not supported, so 0 reports that no rows changed.
         return 0;
     }
 
     @Override
-    public final int delete(@NonNull Uri uri, @Nullable String s, @Nullable String[] strings) {
+    public final int delete(@NonNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs) {
         return 0;
     }
 
