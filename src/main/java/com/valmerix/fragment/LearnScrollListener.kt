@@ -65,18 +65,14 @@ class LearnScrollListener(private val learnFragment:LearnFragmentNew) : NestedSc
 
             var apiCount: Int =
                 learnFragment.sharedPreferences!!.getInt("CheckDeviceAPICount", 0)
-            val apiCallSDateTime: String = learnFragment.sharedPreferences!!.getString(
+            val apiCallDateTime: String = learnFragment.sharedPreferences!!.getString(
                 "CHECKDEVICE_API_CALL_DATE",
                 ""
             )!!
-            if (apiCallSDateTime.isNotEmpty()) {
-                val apiLastCallDate: String = learnFragment.sharedPreferences!!.getString(
-                    "CHECKDEVICE_API_CALL_DATE",
-                    ""
-                )!!
+            if (apiCallDateTime.isNotEmpty()) {
                 // The reset must come before the limit check so that an expired count does not
                 // block the call.
-                if (AppSessionUtil.shouldResetApiCount(apiLastCallDate)) apiCount = 0
+                if (AppSessionUtil.shouldResetApiCount(apiCallDateTime)) apiCount = 0
             }
 
             //If device check already performed, then do not repeat API call.
